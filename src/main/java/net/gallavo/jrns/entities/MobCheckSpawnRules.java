@@ -63,17 +63,16 @@ public class MobCheckSpawnRules {
      * Spawner spawns are always refused. Otherwise the block below pos must be in
      * ANIMALS_SPAWNABLE_ON and pos itself must reach the brightness threshold.
      */
-    public static <T> boolean checkOnGroundSpawnRules(final LevelAccessor level, final MobSpawnType reason, final BlockPos pos) {
+    public static boolean checkOnGroundSpawnRules(final LevelAccessor level, final MobSpawnType reason, final BlockPos pos) {
         if (reason == MobSpawnType.SPAWNER) return false;
-        final BlockPos blockpos = pos.below();
-        return level.getBlockState(blockpos).is(BlockTags.ANIMALS_SPAWNABLE_ON) && isBrightEnough(level, pos);
+        return level.getBlockState(pos.below()).is(BlockTags.ANIMALS_SPAWNABLE_ON) && isBrightEnough(level, pos);
     }
 
     /**
      * Succeeds only at or below sea level with water both at pos and one block above, so the mob
      * has two blocks of water.
      */
-    public static <T> boolean checkAquaticSpawnRules(final LevelAccessor level, final MobSpawnType reason, final BlockPos pos) {
+    public static boolean checkAquaticSpawnRules(final LevelAccessor level, final MobSpawnType reason, final BlockPos pos) {
         if (reason == MobSpawnType.SPAWNER) return false;
         // The result is discarded; the fluid checks run on pos itself.
         pos.below();
